@@ -1,0 +1,26 @@
+package org.bukkit.configuration.file;
+
+/** Stand-in for the Bukkit server API: how a YamlConfiguration is saved. */
+public class YamlConfigurationOptions {
+
+    private boolean copyDefaults;
+    private String header;
+
+    public boolean copyDefaults() {
+        return copyDefaults;
+    }
+
+    public YamlConfigurationOptions copyDefaults(boolean value) {
+        this.copyDefaults = value;
+        return this;
+    }
+
+    public String header() {
+        return header;
+    }
+
+    public YamlConfigurationOptions header(String value) {
+        this.header = value;
+        return this;
+    }
+}

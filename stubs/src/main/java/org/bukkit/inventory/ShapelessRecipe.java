@@ -1,0 +1,40 @@
+package org.bukkit.inventory;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.Material;
+import org.bukkit.NamespacedKey;
+
+/** Stand-in for the Bukkit server API: a recipe of ingredients in any slots. */
+public class ShapelessRecipe implements Recipe {
+
+    private final NamespacedKey key;
+    private final ItemStack result;
+    private final List<Material> ingredients = new ArrayList<>();
+
+    public ShapelessRecipe(NamespacedKey key, ItemStack result) {
+        this.key = key;
+        this.result = result;
+    }
+
+    public ShapelessRecipe addIngredient(Material ingredient) {
+        ingredients.add(ingredient);
+        return this;
+    }
+
+    @Override
+    public ItemStack getResult() {
+        return result;
+    }
+
+    @Override
+    public NamespacedKey getKey() {
+        return key;
+    }
+
+    @Override
+    public String toString() {
+        return key + " shapeless " + ingredients + " -> " + result;
+    }
+}

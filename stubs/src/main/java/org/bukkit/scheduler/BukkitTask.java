@@ -1,0 +1,5 @@
+package org.bukkit.scheduler;
+
+/** Stand-in for the Bukkit server API: a task handed to the scheduler. */
+public interface BukkitTask {
+}
